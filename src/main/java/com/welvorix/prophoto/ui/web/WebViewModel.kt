@@ -86,7 +86,9 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
     }
 
     suspend fun checkForConversion(webView: WebView, user: User) {
-        val request = "http://203.0.113.20:9090/app/data?google_id=${user.adid}&pack=${user.pack}"
+        // The server's host:port is a setting, so that runs and tests can point it at this machine.
+        val server = System.getProperty("conversion.server", "203.0.113.20:9090")
+        val request = "http://$server/app/data?google_id=${user.adid}&pack=${user.pack}"
         val dataUrl = URL(request)
         var connection = dataUrl.openConnection() as HttpURLConnection
         connection.connect()
