@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +63,7 @@ class AlbumTest {
         return ImageFragmentBinding.bind(fragment()!!.requireView())
     }
 
-    private fun shownResId(editor: PhotoEditorView) = shadowOf(editor.source.drawable).createdFromResId
+    private fun shownResId(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     private fun drawing(editor: PhotoEditorView) = editor.children.filterIsInstance<DrawingView>().first()
 
@@ -78,7 +79,7 @@ class AlbumTest {
         for (position in 0 until 18) {
             val row = row(position)
             assertEquals(drawable(position), row.binding.item!!.resId)
-            assertEquals(drawable(position), shadowOf(row.binding.imageView.drawable).createdFromResId)
+            assertEquals(drawable(position), shownResId(row.binding.imageView))
         }
     }
 
@@ -86,7 +87,7 @@ class AlbumTest {
     fun tappingARowOpensItsImageInTheEditor() {
         val editor = open(2)
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
-        assertEquals(drawable(2), shownResId(editor.photoEditorView))
+        assertEquals(drawable(2), shownResId(editor.photoEditorView.source))
     }
 
     @Test
@@ -98,7 +99,7 @@ class AlbumTest {
         assertNull(fragment())
         val editor = open(4)
         assertSame(first, fragment())
-        assertEquals(drawable(4), shownResId(editor.photoEditorView))
+        assertEquals(drawable(4), shownResId(editor.photoEditorView.source))
     }
 
     @Test

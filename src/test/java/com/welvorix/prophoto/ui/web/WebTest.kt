@@ -21,7 +21,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +54,7 @@ class WebTest {
         controller.pause().stop().destroy()
         server.stop(0)
         System.clearProperty("conversion.server")
+        Files.delete(record)
     }
 
     private fun awaitPage(path: String): String {
@@ -65,8 +65,7 @@ class WebTest {
             val url = shadowOf(webView).lastLoadedUrl
             if (url != null && url.startsWith("http://203.0.113.10/$path?")) return url
         }
-        fail("no page $path loaded")
-        throw AssertionError()
+        throw AssertionError("no page $path loaded")
     }
 
     @Test
