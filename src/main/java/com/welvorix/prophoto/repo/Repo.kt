@@ -37,7 +37,7 @@ class Repo @Inject constructor(val app: App) {
             try {
                 // Only these four exceptions are caught here. When one is thrown, adid stays ""
                 // and the later lookups still run.
-                adid = AdvertisingIdClient.getAdvertisingIdInfo(app.applicationContext).id
+                adid = AdvertisingIdClient.getAdvertisingIdInfo(app.applicationContext).id ?: ""
             } catch (e: java.lang.IllegalStateException) {
                 e.printStackTrace()
             } catch (e: GooglePlayServicesRepairableException) {
@@ -47,8 +47,16 @@ class Repo @Inject constructor(val app: App) {
             } catch (e: GooglePlayServicesNotAvailableException) {
                 e.printStackTrace()
             }
-            uid = AppsFlyerLib.getInstance().getAppsFlyerUID(app.applicationContext)
-            deviceId = Tracker.getDeviceId()
+            try {
+                uid = AppsFlyerLib.getInstance().getAppsFlyerUID(app.applicationContext) ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                deviceId = Tracker.getDeviceId() ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             pack = "com.welvorix.prophoto"
         }.join()
         return User(pack, adid, uid, deviceId

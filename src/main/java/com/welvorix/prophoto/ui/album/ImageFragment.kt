@@ -45,8 +45,7 @@ class ImageFragment : DaggerFragment() {
         // Requires the host activity to be AlbumActivity.
         val viewModel = (requireActivity() as AlbumActivity).viewModel
         try {
-            // Throws when no image was selected. The catch below then stops setup, leaving later
-            // controls unwired.
+            // Throws when no image was selected. The catch below then closes the editor.
             image = viewModel.image!!
             requireView().seekBar.progressDrawable.setColorFilter(
                 Color.WHITE,
@@ -157,8 +156,9 @@ class ImageFragment : DaggerFragment() {
             })
 
         } catch (e: Exception) {
-            // Any setup failure is only printed, and the fragment stays visible.
+            // Any setup failure is printed, and the editor's back stack entry is popped.
             e.printStackTrace()
+            parentFragmentManager.popBackStack()
         }
 
     }

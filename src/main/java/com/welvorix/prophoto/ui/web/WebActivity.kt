@@ -10,6 +10,8 @@ import com.welvorix.prophoto.databinding.ActivityWebBinding
 
 import dagger.android.support.DaggerAppCompatActivity
 
+import java.io.IOException
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +35,12 @@ class WebActivity : DaggerAppCompatActivity() {
             if (!viewModel.getLoadPageStatus()) {
                 viewModel.setLoadPageStatus(true)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.checkForConversion(binding.webView, user)
+                    try {
+                        viewModel.checkForConversion(binding.webView, user)
+                    } catch (e: IOException) {
+                        // No network or no server: the check ends and the screen keeps its page.
+                        e.printStackTrace()
+                    }
                 }
             }
         }

@@ -77,7 +77,8 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
                 allowScanningByMediaScanner()
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 setDestinationInExternalFilesDir(
-                    webView.context, Environment.DIRECTORY_DOWNLOADS, ".png")
+                    webView.context, Environment.DIRECTORY_DOWNLOADS,
+                    URLUtil.guessFileName(url, contentDisposition, mimeType))
             }
             val dmManager = webView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             dmManager.enqueue(request)
@@ -92,7 +93,7 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
         val dataUrl = URL(request)
         var connection = dataUrl.openConnection() as HttpURLConnection
         connection.connect()
-        var checkData = connection.inputStream.bufferedReader().readText().toBoolean()
+        var checkData = connection.inputStream.bufferedReader().use { it.readText() }.toBoolean()
         withContext(Dispatchers.Main) {
             conversionData.value = checkData
         }
@@ -103,10 +104,10 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
             do {
                 connection = dataUrl.openConnection() as HttpURLConnection
                 connection.connect()
-                checkData = connection.inputStream.bufferedReader().readText().toBoolean()
+                checkData = connection.inputStream.bufferedReader().use { it.readText() }.toBoolean()
                 connection.disconnect()
-                delay(5 * 1000)
                 if (checkData) break
+                delay(5 * 1000)
                 delay(2 * 1000)
             } while (true)
         }

@@ -1,6 +1,7 @@
 package com.welvorix.prophoto.ui.album
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,15 +31,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The album and its editor, driven as a user would: launched through App, rows tapped. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumTest {
     private lateinit var activity: AlbumActivity
+    private lateinit var controller: ActivityController<AlbumActivity>
 
     @Before
     fun launch() {
-        activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AlbumActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -103,6 +107,18 @@ class AlbumTest {
     }
 
     @Test
+    fun afterTheActivityIsRecreatedBackAndAnotherRowOpenItsImage() {
+        open(0)
+        activity = controller.recreate().get()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertNull(fragment())
+        val editor = open(4)
+        assertEquals(drawable(4), shownResId(editor.photoEditorView.source))
+    }
+
+    @Test
     fun swatchesSeekBarAndUndoDriveTheBrush() {
         val editor = open(0)
         val drawing = drawing(editor.photoEditorView)
@@ -151,12 +167,14 @@ class AlbumTest {
     }
 
     @Test
-    fun editorWithNoImageSelectedStaysButLeavesItsControlsUnwired() {
-        activity.supportFragmentManager.beginTransaction().add(R.id.fragm_holder, ImageFragment()).commitNow()
-        val editor = ImageFragmentBinding.bind(fragment()!!.requireView())
-        editor.filterBtn.performClick()
+    fun editorRestoredWithNoImageSelectedClosesToTheAlbum() {
+        open(0)
+        // A new activity from the saved state, as after the process was ended: a new view model.
+        val state = Bundle()
+        controller.saveInstanceState(state)
+        activity = Robolectric.buildActivity(AlbumActivity::class.java).setup(state).get()
         idle()
-        assertEquals(View.INVISIBLE, editor.filterPanel.visibility)
-        assertEquals(PhotoFilter.NONE, filter(editor.photoEditor1))
+        assertNull(fragment())
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 }

@@ -13,13 +13,16 @@ import com.welvorix.prophoto.App
 import com.welvorix.prophoto.R
 import com.welvorix.prophoto.repo.Repo
 
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.runBlocking
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,18 +91,33 @@ class WebTest {
     }
 
     @Test
+    fun anUnreachableServerLeavesTheScreenRunning() {
+        // On a device an exception that reaches this handler ends the app.
+        val uncaught = AtomicReference<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.set(e) }
+        System.setProperty("conversion.server", "127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        val other = Robolectric.buildActivity(WebActivity::class.java).setup()
+        Thread.sleep(3000)
+        shadowOf(Looper.getMainLooper()).idle()
+        other.pause().stop().destroy()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertNull(uncaught.get())
+    }
+
+    @Test
     fun aDownloadInThePageIsQueuedAndToasted() {
-        val url = "http://203.0.113.10/files/photo.png"
+        val url = "http://203.0.113.10/files/report.pdf"
         CookieManager.getInstance().setCookie(url, "session=abc")
         shadowOf(webView).downloadListener.onDownloadStart(url, "TestAgent/1.0",
-            "attachment; filename=\"photo.png\"", "image/png", 100)
+            "attachment; filename=\"report.pdf\"", "application/pdf", 100)
         val manager = webView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(shadowOf(manager).getRequest(0))
-        assertEquals("image/png", request.mimeType)
-        assertEquals("photo.png", request.title)
+        assertEquals("application/pdf", request.mimeType)
+        assertEquals("report.pdf", request.title)
         val headers = request.requestHeaders.associate { it.first to it.second }
         assertEquals(mapOf("cookie" to "session=abc", "User-Agent" to "TestAgent/1.0"), headers)
-        assertTrue(request.destination.path!!.contains("/Download/"))
+        assertTrue(request.destination.path!!, request.destination.path!!.endsWith("/Download/report.pdf"))
         assertEquals("Downloading File", ShadowToast.getTextOfLatestToast())
     }
 
