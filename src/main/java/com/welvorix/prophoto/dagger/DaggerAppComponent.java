@@ -65,19 +65,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(RepoModule repoModuleParam, App seedInstanceParam) {
         // Each get returns a new factory holding no state of its own, so nothing here is cached.
         this.albumActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ProvideAlbumActivity.AlbumActivitySubcomponent.Factory>() {
-            @Override // javax.inject.Provider
+            @Override
             public ActivityModule_ProvideAlbumActivity.AlbumActivitySubcomponent.Factory get() {
                 return new AlbumActivitySubcomponentFactory();
             }
         };
         this.webActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ProvideWebActivity.WebActivitySubcomponent.Factory>() {
-            @Override // javax.inject.Provider
+            @Override
             public ActivityModule_ProvideWebActivity.WebActivitySubcomponent.Factory get() {
                 return new WebActivitySubcomponentFactory();
             }
         };
         this.imageFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ProvideImageFragment.ImageFragmentSubcomponent.Factory>() {
-            @Override // javax.inject.Provider
+            @Override
             public FragmentModule_ProvideImageFragment.ImageFragmentSubcomponent.Factory get() {
                 return new ImageFragmentSubcomponentFactory();
             }
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    @Override // com.welvorix.prophoto.dagger.AppComponent
+    @Override
     public void inject(App app) {
         injectApp(app);
     }
@@ -104,13 +104,13 @@ public final class DaggerAppComponent implements AppComponent {
     private static final class Builder extends AppComponent.Builder {
         private App seedInstance;
 
-        @Override // com.welvorix.prophoto.dagger.AppComponent.Builder
+        @Override
         public void seedInstance(App instance) {
             // Null is rejected here, not later at build time.
             this.seedInstance = Preconditions.checkNotNull(instance);
         }
 
-        @Override // com.welvorix.prophoto.dagger.AppComponent.Builder
+        @Override
         public AppComponent build() {
             // Throws if seedInstance was never called. RepoModule is always created here and can't
             // be supplied from outside.
@@ -120,7 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AlbumActivitySubcomponentFactory implements ActivityModule_ProvideAlbumActivity.AlbumActivitySubcomponent.Factory {
-        @Override // dagger.android.AndroidInjector.Factory
+        @Override
         public ActivityModule_ProvideAlbumActivity.AlbumActivitySubcomponent create(AlbumActivity instance) {
             // A null activity fails here, before any subcomponent is created.
             Preconditions.checkNotNull(instance);
@@ -166,14 +166,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        @Override // dagger.android.AndroidInjector
+        @Override
         public void inject(AlbumActivity activity) {
             injectAlbumActivity(activity);
         }
     }
 
     private final class WebActivitySubcomponentFactory implements ActivityModule_ProvideWebActivity.WebActivitySubcomponent.Factory {
-        @Override // dagger.android.AndroidInjector.Factory
+        @Override
         public ActivityModule_ProvideWebActivity.WebActivitySubcomponent create(WebActivity instance) {
             Preconditions.checkNotNull(instance);
             return new WebActivitySubcomponentImpl(instance);
@@ -211,14 +211,14 @@ public final class DaggerAppComponent implements AppComponent {
             return instance;
         }
 
-        @Override // dagger.android.AndroidInjector
+        @Override
         public void inject(WebActivity activity) {
             injectWebActivity(activity);
         }
     }
 
     private final class ImageFragmentSubcomponentFactory implements FragmentModule_ProvideImageFragment.ImageFragmentSubcomponent.Factory {
-        @Override // dagger.android.AndroidInjector.Factory
+        @Override
         public FragmentModule_ProvideImageFragment.ImageFragmentSubcomponent create(ImageFragment instance) {
             Preconditions.checkNotNull(instance);
             return new ImageFragmentSubcomponentImpl(instance);
@@ -229,7 +229,7 @@ public final class DaggerAppComponent implements AppComponent {
      * ImageFragment gets only the dispatcher, with no ViewModel factory.
      */
     private final class ImageFragmentSubcomponentImpl implements FragmentModule_ProvideImageFragment.ImageFragmentSubcomponent {
-        @Override // dagger.android.AndroidInjector
+        @Override
         public void inject(ImageFragment imageFragment) {
             injectImageFragment(imageFragment);
         }

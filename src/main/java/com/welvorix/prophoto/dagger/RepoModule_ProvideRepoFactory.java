@@ -21,7 +21,7 @@ public final class RepoModule_ProvideRepoFactory implements Factory<Repo> {
         this.appProvider = appProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Repo get() {
         // App is fetched again on each call before being handed to the module.
         return provideRepo(this.module, this.appProvider.get());
