@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_item, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_item, LAYOUT_IMAGEITEM);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_IMAGEITEM:
                     // The tag must match exactly, or the view would be bound by the wrong binding
                     // class.
                     if (!"layout/image_item_0".equals(tag)) {
@@ -86,16 +86,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        /**
-         * Keys must stay equal to the BR constants.
-         */
         static final SparseArray<String> sKeys = new SparseArray<>(4);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "album");
-            sKeys.put(2, "item");
-            sKeys.put(3, "onClick");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.album, "album");
+            sKeys.put(BR.item, "item");
+            sKeys.put(BR.onClick, "onClick");
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvorix.prophoto.BR;
 import com.welvorix.prophoto.generated.callback.OnClickListener;
 
 public class ImageItemBindingImpl extends ImageItemBinding implements OnClickListener.Listener {
@@ -67,19 +68,18 @@ public class ImageItemBindingImpl extends ImageItemBinding implements OnClickLis
         return false;
     }
 
-    // Variable ids: 1 = album, 2 = item, 3 = onClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This returns false for any other id, so a caller can tell that this layout has no such
         // variable.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.album == variableId) {
             setAlbum((com.welvorix.prophoto.ui.album.AlbumActivity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.item == variableId) {
             setItem((com.welvorix.prophoto.model.MyImage) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((com.welvorix.prophoto.ui.album.AlbumViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
