@@ -51,19 +51,18 @@ class ImageFragment : DaggerFragment() {
                 Color.WHITE,
                 PorterDuff.Mode.MULTIPLY
             )
-            val mPhotoEditor =
+            val photoEditor =
                 PhotoEditor.Builder(requireContext(), requireView().photoEditorView)
                     .setPinchTextScalable(true).build()
             // Drawing mode is on from the start, so touches on the main editor paint strokes.
-            mPhotoEditor.setBrushDrawingMode(true)
-            val resId = image.resId
-            requireView().photoEditorView.source.setImageResource(resId)
+            photoEditor.setBrushDrawingMode(true)
+            requireView().photoEditorView.source.setImageResource(image.resId)
 
-            for (i in requireView().colorPanel.children) {
-                i.setOnClickListener {
+            for (swatch in requireView().colorPanel.children) {
+                swatch.setOnClickListener {
                     // Each swatch's background must be a ColorDrawable; its colour becomes the
                     // brush colour. This runs on click, outside the try.
-                    mPhotoEditor.brushColor = (i.background as ColorDrawable).color
+                    photoEditor.brushColor = (swatch.background as ColorDrawable).color
                 }
             }
             requireView().filterBtn.setOnClickListener {
@@ -79,7 +78,7 @@ class ImageFragment : DaggerFragment() {
             }
 
             requireView().btnUndo.setOnClickListener {
-                mPhotoEditor.undo()
+                photoEditor.undo()
             }
             val photoEditor1 =
                 PhotoEditor.Builder(requireContext(), requireView().photoEditor1).setPinchTextScalable(true).build()
@@ -109,40 +108,40 @@ class ImageFragment : DaggerFragment() {
             }
             //Filters
             requireView().photoEditor1.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.POSTERIZE)
+                photoEditor.setFilterEffect(PhotoFilter.POSTERIZE)
             }
             requireView().photoEditor2.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.GRAY_SCALE)
+                photoEditor.setFilterEffect(PhotoFilter.GRAY_SCALE)
             }
 
             requireView().photoEditor3.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.FISH_EYE)
+                photoEditor.setFilterEffect(PhotoFilter.FISH_EYE)
             }
 
             requireView().photoEditor4.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.FILL_LIGHT)
+                photoEditor.setFilterEffect(PhotoFilter.FILL_LIGHT)
             }
 
             requireView().photoEditor5.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.CONTRAST)
+                photoEditor.setFilterEffect(PhotoFilter.CONTRAST)
             }
 
             requireView().photoEditor6.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.BLACK_WHITE)
+                photoEditor.setFilterEffect(PhotoFilter.BLACK_WHITE)
             }
 
             requireView().photoEditor7.setOnClickListener {
-                mPhotoEditor.setFilterEffect(PhotoFilter.NEGATIVE)
+                photoEditor.setFilterEffect(PhotoFilter.NEGATIVE)
             }
 
             // Set before the listener is attached, so this assignment does not change the brush
             // size.
-            requireView().seekBar.progress = mPhotoEditor.brushSize.roundToInt()
+            requireView().seekBar.progress = photoEditor.brushSize.roundToInt()
             requireView().seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // The brush is 1.5 times smaller than the bar value. For example, progress 30
                     // gives brush size 20.
-                    mPhotoEditor.brushSize = (progress/1.5f)
+                    photoEditor.brushSize = progress / 1.5f
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
