@@ -67,21 +67,21 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
 
         webView.setDownloadListener { url, userAgent, contentDisposition,
                                       mimeType, contentLength ->
+            val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
             val request = DownloadManager.Request(Uri.parse(url))
             request.apply {
                 setMimeType(mimeType)
                 addRequestHeader("cookie", cookieManager.getCookie(url))
                 addRequestHeader("User-Agent", userAgent)
                 setDescription("Downloading file...")
-                setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType))
+                setTitle(fileName)
                 allowScanningByMediaScanner()
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 setDestinationInExternalFilesDir(
-                    webView.context, Environment.DIRECTORY_DOWNLOADS,
-                    URLUtil.guessFileName(url, contentDisposition, mimeType))
+                    webView.context, Environment.DIRECTORY_DOWNLOADS, fileName)
             }
-            val dmManager = webView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-            dmManager.enqueue(request)
+            val downloadManager = webView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            downloadManager.enqueue(request)
             Toast.makeText(webView.context, "Downloading File", Toast.LENGTH_SHORT).show()
         }
     }
@@ -89,8 +89,7 @@ class WebViewModel @Inject constructor(repo: Repo): BaseViewModel() {
     suspend fun checkForConversion(webView: WebView, user: User) {
         // The server's host:port is a setting, so that runs and tests can point it at this machine.
         val server = System.getProperty("conversion.server", "203.0.113.20:9090")
-        val request = "http://$server/app/data?google_id=${user.adid}&pack=${user.pack}"
-        val dataUrl = URL(request)
+        val dataUrl = URL("http://$server/app/data?google_id=${user.adid}&pack=${user.pack}")
         var connection = dataUrl.openConnection() as HttpURLConnection
         connection.connect()
         var checkData = connection.inputStream.bufferedReader().use { it.readText() }.toBoolean()
