@@ -38,7 +38,7 @@ class Repo @Inject constructor(val app: App) {
                 // Only these four exceptions are caught here. When one is thrown, adid stays ""
                 // and the later lookups still run.
                 adid = AdvertisingIdClient.getAdvertisingIdInfo(app.applicationContext).id ?: ""
-            } catch (e: java.lang.IllegalStateException) {
+            } catch (e: IllegalStateException) {
                 e.printStackTrace()
             } catch (e: GooglePlayServicesRepairableException) {
                 e.printStackTrace()
@@ -59,8 +59,7 @@ class Repo @Inject constructor(val app: App) {
             }
             pack = "com.welvorix.prophoto"
         }.join()
-        return User(pack, adid, uid, deviceId
-        )
+        return User(pack, adid, uid, deviceId)
     }
 
     /**
